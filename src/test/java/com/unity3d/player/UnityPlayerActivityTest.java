@@ -18,6 +18,7 @@ import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import com.google.android.gms.auth.api.identity.SignInClient;
 
@@ -89,6 +90,7 @@ public class UnityPlayerActivityTest {
         assertEquals(List.of("Start"), logs("MainActivity"));
         assertEquals(List.of("DoSmth"), logs("SplashActivity"));
         assertEquals(List.of("login Bundle[{method=start}]"), logs("FirebaseAnalytics"));
+        assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertSame(activity.mUnityPlayer, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
 
         Intent launcher = new Intent().putExtra("unity", "-nolog");
