@@ -140,7 +140,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
         // Window features must be requested before any content view is set, so this call has to
         // stay ahead of setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
 
         try {
