@@ -105,11 +105,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 .setPositiveButton(isChinese?"支持一下" : "Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
 
-                        final String strUrl = url;
                         // Any failure to open the URL is ignored, and the dialog is dismissed
                         // either way.
                         try {
-                            Uri uri = Uri.parse(strUrl);
+                            Uri uri = Uri.parse(url);
                             // 将Url解析为Intent
                             Intent it = new Intent(Intent.ACTION_VIEW, uri);
                             // 为Intent添加FLAG
@@ -534,9 +533,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     static public String getCurrentLanguage() {
-        Locale l = Locale.getDefault();
-        String language = l.getLanguage();
-        return language;
+        return Locale.getDefault().getLanguage();
     }
 
     public String IsChinaChannel() {
