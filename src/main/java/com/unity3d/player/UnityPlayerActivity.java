@@ -71,26 +71,26 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     // Reads total memory from /proc/meminfo, in MB
     public static long GetDeviceMemory() {
-        final String str1 = "/proc/meminfo";
-        String str2;
-        String[] arrayOfString;
-        long initial_memory = 0;
+        final String memInfoPath = "/proc/meminfo";
+        String firstLine;
+        String[] fields;
+        long totalMemory = 0;
         try {
-            FileReader localFileReader = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(
-                    localFileReader, 8192);
-            str2 = localBufferedReader.readLine();// meminfo第一行是总内存(kB)
-            arrayOfString = str2.split("\\s+");
+            FileReader fileReader = new FileReader(memInfoPath);
+            BufferedReader bufferedReader = new BufferedReader(
+                    fileReader, 8192);
+            firstLine = bufferedReader.readLine();// meminfo第一行是总内存(kB)
+            fields = firstLine.split("\\s+");
             // The first line of /proc/meminfo holds the total in kB as its second
             // whitespace-separated field, and the integer division drops the remainder: "MemTotal:
             // 3891232 kB" gives 3891232 / 1024 = 3800 MB. An IOException leaves the result at 0.
-            initial_memory = Integer.valueOf(arrayOfString[1]).intValue() / 1024; // 把它从kB转换为MB
+            totalMemory = Integer.valueOf(fields[1]).intValue() / 1024; // 把它从kB转换为MB
 
-            localBufferedReader.close();
+            bufferedReader.close();
         } catch (IOException e) {
         }
 
-        return initial_memory;
+        return totalMemory;
     }
 
     protected void showRateDlg(String title, String message, String url) {
@@ -490,11 +490,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     // Forwards the WeChat login result to Unity only once
-    public void OnWXLoginSuccess(String Str) {
+    public void OnWXLoginSuccess(String result) {
         // A null result does not use up the single delivery. The flag is never cleared in this
         // class, so later successes are ignored for the life of the activity.
-        if (Str != null && !_bWXLoginSuccess) {
-            UnityPlayer.UnitySendMessage("Main", "OnWXLoginSuccess", Str);
+        if (result != null && !_bWXLoginSuccess) {
+            UnityPlayer.UnitySendMessage("Main", "OnWXLoginSuccess", result);
             _bWXLoginSuccess = true;
         }
     }
