@@ -84,7 +84,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             // The first line of /proc/meminfo holds the total in kB as its second
             // whitespace-separated field, and the integer division drops the remainder: "MemTotal:
             // 3891232 kB" gives 3891232 / 1024 = 3800 MB. An IOException leaves the result at 0.
-            totalMemory = Integer.valueOf(fields[1]).intValue() / 1024; // 把它从kB转换为MB
+            totalMemory = Integer.parseInt(fields[1]) / 1024; // 把它从kB转换为MB
 
             bufferedReader.close();
         } catch (IOException e) {
