@@ -160,7 +160,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         mUnityPlayer.requestFocus();
 
         // This static field points at the most recently created activity. The static helpers,
-        // quitAPP and the handler case above all go through it.
+        // quitAPP and the handler case below all go through it.
         _myActivity = this;
         m_Handler = new DHHandler(this);
 
